@@ -1,0 +1,52 @@
+package com.ralvafen.facesone.showroom;
+
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.webapp.WebAppContext;
+import org.htmlunit.NicelyResynchronizingAjaxController;
+import org.htmlunit.WebClient;
+import org.htmlunit.html.HtmlPage;
+
+/**
+ * Starts the web app once in an embedded Jetty on a free port and opens its pages in HtmlUnit.
+ */
+public final class Showroom {
+
+    private static String base;
+
+    private Showroom() {
+    }
+
+    private static synchronized String base() throws Exception {
+        if (base == null) {
+            Server server = new Server(0);
+            WebAppContext app = new WebAppContext("src/main/webapp", "/");
+            app.setInitParameter("com.sun.faces.expressionFactory", "com.sun.el.ExpressionFactoryImpl");
+            server.setHandler(app);
+            server.start();
+            base = "http://localhost:" + ((ServerConnector) server.getConnectors()[0]).getLocalPort() + "/";
+        }
+        return base;
+    }
+
+    /**
+     * @return a browser that waits for ajax answers
+     */
+    public static WebClient client() {
+        WebClient client = new WebClient();
+        client.setAjaxController(new NicelyResynchronizingAjaxController());
+        client.getOptions().setCssEnabled(false);
+        return client;
+    }
+
+    /**
+     * @param client
+     *            the browser
+     * @param page
+     *            the page's path, such as "messages.xhtml"
+     * @return the page
+     */
+    public static HtmlPage open(WebClient client, String page) throws Exception {
+        return client.getPage(base() + page);
+    }
+}
