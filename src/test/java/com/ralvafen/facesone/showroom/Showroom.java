@@ -1,10 +1,14 @@
 package com.ralvafen.facesone.showroom;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.webapp.WebAppContext;
 import org.htmlunit.NicelyResynchronizingAjaxController;
 import org.htmlunit.WebClient;
+import org.htmlunit.html.DomElement;
 import org.htmlunit.html.HtmlPage;
 
 /**
@@ -48,5 +52,18 @@ public final class Showroom {
      */
     public static HtmlPage open(WebClient client, String page) throws Exception {
         return client.getPage(base() + page);
+    }
+
+    /**
+     * @param page
+     *            a page
+     * @return the messages the page shows, each as "style class: text"
+     */
+    public static List<String> messages(HtmlPage page) {
+        List<String> shown = new ArrayList<String>();
+        for (DomElement item : page.<DomElement>getByXPath("//ul/li[@class]")) {
+            shown.add(item.getAttribute("class") + ": " + item.asNormalizedText());
+        }
+        return shown;
     }
 }
