@@ -11,17 +11,20 @@ import org.htmlunit.WebClient;
 import org.htmlunit.html.DomElement;
 import org.htmlunit.html.HtmlPage;
 
-/**
- * Starts the web app once in an embedded Jetty on a free port and opens its pages in HtmlUnit.
- */
+/** Starts the web app once in an embedded Jetty on a free port, for HtmlUnit. */
 public final class Showroom {
 
     private static String base;
 
-    private Showroom() {
+    /** @return a browser that waits for ajax answers */
+    public static WebClient client() {
+        WebClient client = new WebClient();
+        client.setAjaxController(new NicelyResynchronizingAjaxController());
+        return client;
     }
 
-    private static synchronized String base() throws Exception {
+    /** @return the page at that path, such as "messages.xhtml" */
+    public static synchronized HtmlPage open(WebClient client, String page) throws Exception {
         if (base == null) {
             Server server = new Server(0);
             WebAppContext app = new WebAppContext("src/main/webapp", "/");
@@ -30,35 +33,10 @@ public final class Showroom {
             server.start();
             base = "http://localhost:" + ((ServerConnector) server.getConnectors()[0]).getLocalPort() + "/";
         }
-        return base;
+        return client.getPage(base + page);
     }
 
-    /**
-     * @return a browser that waits for ajax answers
-     */
-    public static WebClient client() {
-        WebClient client = new WebClient();
-        client.setAjaxController(new NicelyResynchronizingAjaxController());
-        client.getOptions().setCssEnabled(false);
-        return client;
-    }
-
-    /**
-     * @param client
-     *            the browser
-     * @param page
-     *            the page's path, such as "messages.xhtml"
-     * @return the page
-     */
-    public static HtmlPage open(WebClient client, String page) throws Exception {
-        return client.getPage(base() + page);
-    }
-
-    /**
-     * @param page
-     *            a page
-     * @return the messages the page shows, each as "style class: text"
-     */
+    /** @return the messages the page shows, each as "style class: text" */
     public static List<String> messages(HtmlPage page) {
         List<String> shown = new ArrayList<String>();
         for (DomElement item : page.<DomElement>getByXPath("//ul/li[@class]")) {

@@ -1,4 +1,4 @@
-// Stand-in for the foundation framework's AppException (the real one is served by no registry).
+// Stand-in for the foundation framework's AppException.
 package com.ralvafen.foundation.commons.exceptions;
 
 /** An application error whose localized message is shown to the user. */

@@ -1,4 +1,4 @@
-// Stand-in for the foundation framework's MultiWarning (the real one is served by no registry).
+// Stand-in for the foundation framework's MultiWarning.
 package com.ralvafen.foundation.commons.exceptions;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the foundation framework's Warning (the real one is served by no registry).
+// Stand-in for the foundation framework's Warning.
 package com.ralvafen.foundation.commons.exceptions;
 
 /** An AppException that is shown to the user as a warning. */

@@ -1,4 +1,4 @@
-// Stand-in for the foundation framework's exception handling (the real one is served by no registry).
+// Stand-in for the foundation framework's exception handling.
 package com.ralvafen.foundation.web.faces;
 
 import com.ralvafen.foundation.commons.exceptions.AppException;

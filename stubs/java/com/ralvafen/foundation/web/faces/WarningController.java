@@ -1,4 +1,4 @@
-// Stand-in for the foundation framework's WarningController (the real one is served by no registry).
+// Stand-in for the foundation framework's WarningController.
 package com.ralvafen.foundation.web.faces;
 
 import javax.faces.context.FacesContext;

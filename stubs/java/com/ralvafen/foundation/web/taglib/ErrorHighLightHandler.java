@@ -1,4 +1,4 @@
-// Stand-in for the foundation framework's ErrorHighLightHandler (the real one is served by no registry).
+// Stand-in for the foundation framework's ErrorHighLightHandler.
 package com.ralvafen.foundation.web.taglib;
 
 import com.ralvafen.foundation.web.taglib.base.FacesHelper;

@@ -1,4 +1,4 @@
-// Stand-in for the foundation framework's JSFHelper (the real one is served by no registry).
+// Stand-in for the foundation framework's JSFHelper.
 package com.ralvafen.foundation.web.taglib;
 
 import javax.faces.context.FacesContext;

@@ -13,9 +13,11 @@ import org.junit.Test;
 public class MessagesControllerTest {
 
     @Test
-    public void eachButtonShowsItsMessagesWithTheirSeverity() throws Exception {
+    public void startPageLeadsToMessagesWhoseButtonsShowThemWithTheirSeverity() throws Exception {
         try (WebClient client = Showroom.client()) {
-            HtmlPage page = Showroom.open(client, "messages.xhtml");
+            HtmlPage start = Showroom.open(client, "");
+            assertEquals(6, start.getByXPath("//li/a").size());
+            HtmlPage page = start.getAnchorByText("Messages").click();
             page = page.getHtmlElementById("form:error").click();
             assertEquals(Arrays.asList("error: Sample error message"), Showroom.messages(page));
             page = page.getHtmlElementById("form:infos").click();

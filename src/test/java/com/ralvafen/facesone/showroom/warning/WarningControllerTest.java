@@ -24,11 +24,14 @@ public class WarningControllerTest {
         }
     }
 
-    @Test
-    public void longPasswordRegisters() throws Exception {
-        HtmlPage page = register("1234567", "form:register");
+    private static void assertRegistered(HtmlPage page) {
         assertEquals(Arrays.asList("info: Registered successfully!"), Showroom.messages(page));
         assertEquals("Registered user: \tann", page.getHtmlElementById("form:registerInfo").asNormalizedText());
+    }
+
+    @Test
+    public void longPasswordRegisters() throws Exception {
+        assertRegistered(register("1234567", "form:register"));
     }
 
     @Test
@@ -36,8 +39,6 @@ public class WarningControllerTest {
         HtmlPage page = register("123456", "form:register");
         assertEquals(Arrays.asList("warn: The length of password must longer than 6."), Showroom.messages(page));
         assertNull(page.getElementById("form:registerInfo"));
-        page = register("123456", "form:ignore");
-        assertEquals(Arrays.asList("info: Registered successfully!"), Showroom.messages(page));
-        assertEquals("Registered user: \tann", page.getHtmlElementById("form:registerInfo").asNormalizedText());
+        assertRegistered(register("123456", "form:ignore"));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the foundation framework's AjaxUtils (the real one is served by no registry).
+// Stand-in for the foundation framework's AjaxUtils.
 package com.ralvafen.foundation.web.faces.ajax;
 
 import com.ralvafen.foundation.web.taglib.base.FacesHelper;

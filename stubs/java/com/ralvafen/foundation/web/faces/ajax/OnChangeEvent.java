@@ -1,4 +1,4 @@
-// Stand-in for the foundation framework's OnChangeEvent (the real one is served by no registry).
+// Stand-in for the foundation framework's OnChangeEvent.
 package com.ralvafen.foundation.web.faces.ajax;
 
 import javax.faces.component.UIComponent;

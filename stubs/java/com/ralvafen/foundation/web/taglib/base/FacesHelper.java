@@ -1,4 +1,4 @@
-// Stand-in for the foundation framework's FacesHelper (the real one is served by no registry).
+// Stand-in for the foundation framework's FacesHelper.
 package com.ralvafen.foundation.web.taglib.base;
 
 import java.util.Iterator;

@@ -1,4 +1,4 @@
-// Stand-in for the foundation framework's code table component (the real one is served by no registry).
+// Stand-in for the foundation framework's code table component.
 package com.ralvafen.foundation.web.taglib.codetable;
 
 import javax.faces.component.UISelectOne;
@@ -9,16 +9,6 @@ import javax.faces.component.UISelectOne;
  * out by the layout (lineDirection or pageDirection).
  */
 public class HtmlCodeTableComponent extends UISelectOne {
-
-    /** @return "dropdown" (the default), "radio" or "checkbox" */
-    public String getType() {
-        return (String) getStateHelper().eval("type", "dropdown");
-    }
-
-    /** @param type "dropdown", "radio" or "checkbox" */
-    public void setType(String type) {
-        getStateHelper().put("type", type);
-    }
 
     /** @return the layout of a radio or checkbox group */
     public String getLayout() {
@@ -40,12 +30,12 @@ public class HtmlCodeTableComponent extends UISelectOne {
 
     @Override
     public String getFamily() {
-        return "checkbox".equals(getType()) ? "javax.faces.SelectMany" : super.getFamily();
+        return "checkbox".equals(getAttributes().get("type")) ? "javax.faces.SelectMany" : super.getFamily();
     }
 
     @Override
     public String getRendererType() {
-        String type = getType();
+        Object type = getAttributes().get("type");
         return "radio".equals(type) ? "javax.faces.Radio"
                 : "checkbox".equals(type) ? "javax.faces.Checkbox" : "javax.faces.Menu";
     }

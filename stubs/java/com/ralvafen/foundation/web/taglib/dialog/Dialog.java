@@ -1,4 +1,4 @@
-// Stand-in for the foundation framework's dialog component (the real one is served by no registry).
+// Stand-in for the foundation framework's dialog component.
 package com.ralvafen.foundation.web.taglib.dialog;
 
 import java.io.IOException;
@@ -64,7 +64,7 @@ public class Dialog extends UIPanel {
         for (String name : DATA) {
             Object value = getStateHelper().get(name);
             if (value != null) {
-                writer.writeAttribute("data-" + name.toLowerCase(), value, null);
+                writer.writeAttribute("data-" + name.toLowerCase(), String.valueOf(value), null);
             }
         }
         Object x = getStateHelper().get("x");

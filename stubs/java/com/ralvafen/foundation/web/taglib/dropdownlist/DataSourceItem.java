@@ -1,4 +1,4 @@
-// Stand-in for the foundation framework's DataSourceItem (the real one is served by no registry).
+// Stand-in for the foundation framework's DataSourceItem.
 package com.ralvafen.foundation.web.taglib.dropdownlist;
 
 import javax.faces.model.SelectItem;
