@@ -103,6 +103,11 @@ public class AppExceptionController {
                 .getManagedBean("appexpctrl");
         Date startDate = ctrl.getStartDate();
         Date endDate = ctrl.getEndDate();
+        if (startDate == null || endDate == null) {
+            AppException app = new AppException(-1L);
+            app.setLocalizedErrorMessage("Please input all date fields to compare");
+            throw app;
+        }
         if (startDate.compareTo(endDate) >= 0) {
             if (hightLight) {
                 ErrorHighLightHandler.getInstance().highLightComponent(

@@ -37,9 +37,11 @@ public class AppExceptionControllerTest {
     }
 
     @Test
-    public void ajaxSubmitAsksForAMissingDate() throws Exception {
+    public void bothSubmitsAskForAMissingDate() throws Exception {
         try (WebClient client = Showroom.client()) {
             HtmlPage page = submit(Showroom.open(client, "appexception.xhtml"), "2026-05-01", "", "form:ajaxSubmit");
+            assertEquals(Arrays.asList("error: Please input all date fields to compare"), Showroom.messages(page));
+            page = submit(page, "", "2026-05-02", "form:submit");
             assertEquals(Arrays.asList("error: Please input all date fields to compare"), Showroom.messages(page));
         }
     }
