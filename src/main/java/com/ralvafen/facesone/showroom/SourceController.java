@@ -4,6 +4,7 @@ import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.net.URI;
 
 import javax.faces.context.FacesContext;
 import javax.faces.event.ActionEvent;
@@ -47,8 +48,8 @@ public class SourceController {
             path = path.substring(0, path.indexOf("/java")) + ".java";
 
             fileName = path.substring(path.lastIndexOf("/") + 1);
-            filePath = SourceController.class.getClassLoader()
-                    .getResource(path).getPath();
+            filePath = URI.create(SourceController.class.getClassLoader()
+                    .getResource(path).toString()).getPath();
         }
 
         setResponseCacheOff(response);
@@ -57,23 +58,23 @@ public class SourceController {
                 + fileName + "\"");
         byte[] buf = new byte[1024];
 
-        try {
-            File file = new File(filePath);
-            long length = file.length();
-            BufferedInputStream in = new BufferedInputStream(
-                    new FileInputStream(file));
+        File file = new File(filePath);
+        long length = file.length();
+        try (BufferedInputStream in = new BufferedInputStream(
+                new FileInputStream(file))) {
             ServletOutputStream out = response.getOutputStream();
 
             response.setContentLength((int) length);
             while ((in != null) && ((length = in.read(buf)) != -1)) {
                 out.write(buf, 0, (int) length);
             }
-            in.close();
             out.close();
             facesContext.responseComplete();
 
         } catch (Exception e) {
             e.printStackTrace();
+            response.setStatus(HttpServletResponse.SC_NOT_FOUND);
+            facesContext.responseComplete();
         }
     }
 
