@@ -126,12 +126,12 @@ public class CodeTablesController {
      *            OnChangeEvent
      */
     public void checkboxGroupUpdate(OnChangeEvent event) {
-        HtmlCodeTableComponent rg = (HtmlCodeTableComponent) FacesHelper
+        HtmlCodeTableComponent checkboxGroup = (HtmlCodeTableComponent) FacesHelper
                 .getCurrentInstance().findComponent("checkboxgroup");
 
         String value = ((CodeTablesController) JSFHelper
                 .getManagedBean("ctctlr")).getCheckboxGroupSetting();
-        rg.setLayout(value);
+        checkboxGroup.setLayout(value);
         AjaxUtils.addPartialUpdateTarget("checkboxgroup");
     }
 }
